@@ -1,0 +1,86 @@
+package ads.qq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.AdControl;
+
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.comm.managers.GDTADManager;
+import com.qq.e.comm.util.VideoAdValidity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The game's ad calls, made through the engine stand-in on a started MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class QqAdControlTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void call(String name, String message) {
+        activity.nativeAndroid.callFromGame(name, message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void initSdk(String posId2, boolean bLoadVideo) {
+        call("initSdk", "{\"appId\":\"app1\",\"posId\":\"\",\"posId2\":\"" + posId2 + "\",\"bLoadVideo\":" + bLoadVideo + ",\"orientation\":1}");
+        activity.nativeAndroid.received.clear();
+    }
+
+    private QqAdControl control() {
+        return (QqAdControl) activity.adsUtil.adControl;
+    }
+
+    /** The "what" of each adEvent that the game got, in order. */
+    private List<Integer> events() throws Exception {
+        List<Integer> whats = new ArrayList<>();
+        for (String received : activity.nativeAndroid.received) {
+            whats.add(new JSONObject(received.substring("adEvent ".length())).getInt("what"));
+        }
+        return whats;
+    }
+
+    // The start
+
+    @Test
+    public void initSdkInitialisesTheSdkTurnsToPortraitAndPreloadsTheExpressVideo() throws Exception {
+        assertSame(activity.rootLayout, activity.mSplashContainer.getParent());
+        initSdk("video2", true);
+
+        assertEquals("app1", GDTADManager.getInstance().getAppId());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        ExpressRewardVideoAD ad = ReflectionHelpers.getField(control(), "rewardVideoAD2");
+        assertEquals(VideoAdValidity.VALID, ad.checkValidity());
+        assertEquals(List.of(), events());
+    }
+}
