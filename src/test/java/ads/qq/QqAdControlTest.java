@@ -83,4 +83,24 @@ public class QqAdControlTest {
         assertEquals(VideoAdValidity.VALID, ad.checkValidity());
         assertEquals(List.of(), events());
     }
+
+    // Splash
+
+    @Test
+    public void splashShowsOverTheGameUntilItDismisses() {
+        initSdk("", false);
+        call("showSplashAd", "{\"posId\":\"splash1\"}");
+        assertEquals(1, activity.mSplashContainer.getChildCount());
+        assertSame(activity.rootLayout, activity.mSplashContainer.getParent());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAD.SHOW_TIME));
+        assertNull(activity.mSplashContainer.getParent());
+    }
+
+    @Test
+    public void splashWithEmptyPosIdIsTakenAwayAtOnce() {
+        initSdk("", false);
+        activity.nativeAndroid.callFromGame("showSplashAd", "{\"posId\":\"\"}");
+        assertNull(activity.mSplashContainer.getParent());
+    }
 }
