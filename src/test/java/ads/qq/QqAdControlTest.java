@@ -103,4 +103,39 @@ public class QqAdControlTest {
         activity.nativeAndroid.callFromGame("showSplashAd", "{\"posId\":\"\"}");
         assertNull(activity.mSplashContainer.getParent());
     }
+
+    // Banner
+
+    @Test
+    public void bannerShowsAtTheBottomAndHides() throws Exception {
+        initSdk("", false);
+        call("showBannerAd", "{\"posId\":\"banner1\",\"y\":1}");
+        UnifiedBannerView banner = control().bannerView;
+        FrameLayout root = activity.rootLayout;
+        assertSame(root, banner.getParent());
+        assertTrue(banner.getY() > 0);
+        assertEquals(root.getHeight() - root.getWidth() / 6.4f, banner.getY(), 0.01f);
+        assertEquals(Arrays.asList("adEvent {\"what\":10}"), activity.nativeAndroid.received);
+
+        call("hideBannerAd", "");
+        assertNull(banner.getParent());
+    }
+
+    @Test
+    public void bannerIsKeptForTheSamePosIdAndReplacedForAnother() throws Exception {
+        initSdk("", false);
+        call("showBannerAd", "{\"posId\":\"banner1\",\"y\":1}");
+        UnifiedBannerView first = control().bannerView;
+        call("showBannerAd", "{\"posId\":\"banner1\",\"y\":0}");
+        assertSame(first, control().bannerView);
+        assertEquals(0, first.getY(), 0);
+
+        call("showBannerAd", "{\"posId\":\"banner2\",\"y\":0}");
+        assertNotSame(first, control().bannerView);
+        assertNull(first.getParent());
+        assertSame(activity.rootLayout, control().bannerView.getParent());
+
+        call("showBannerAd", "{\"posId\":\"\",\"y\":0}");
+        assertEquals(Arrays.asList(10, 10, 10, 11), events());
+    }
 }
