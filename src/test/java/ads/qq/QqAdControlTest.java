@@ -138,4 +138,28 @@ public class QqAdControlTest {
         call("showBannerAd", "{\"posId\":\"\",\"y\":0}");
         assertEquals(Arrays.asList(10, 10, 10, 11), events());
     }
+
+    // Interstitial
+
+    @Test
+    public void interstitialShowsWhenReceived() throws Exception {
+        initSdk("", false);
+        call("showInterstitialAd", "{\"posId\":\"interstitial1\"}");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList(7), events());
+    }
+
+    @Test
+    public void interstitialIsKeptForTheSamePosIdAndReplacedForAnother() throws Exception {
+        initSdk("", false);
+        call("showInterstitialAd", "{\"posId\":\"interstitial1\"}");
+        UnifiedInterstitialAD first = control().interstitialAd;
+        call("showInterstitialAd", "{\"posId\":\"interstitial1\"}");
+        assertSame(first, control().interstitialAd);
+
+        call("showInterstitialAd", "{\"posId\":\"interstitial2\"}");
+        assertNotSame(first, control().interstitialAd);
+        call("showInterstitialAd", "{\"posId\":\"\"}");
+        assertEquals(Arrays.asList(7, 7, 7, 8), events());
+    }
 }
