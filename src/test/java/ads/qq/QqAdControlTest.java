@@ -162,4 +162,80 @@ public class QqAdControlTest {
         call("showInterstitialAd", "{\"posId\":\"\"}");
         assertEquals(Arrays.asList(7, 7, 7, 8), events());
     }
+
+    // Reward video
+
+    @Test
+    public void expressVideoPlaysToItsRewardTwice() throws Exception {
+        initSdk("video2", true);
+        activity.nativeAndroid.callFromGame("showVideoAd", "{\"posId\":\"\",\"userId\":42,\"cusData\":\"{\\\"level\\\":3}\"}");
+        ExpressRewardVideoAD ad = ReflectionHelpers.getField(control(), "rewardVideoAD2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"level\":3}", ad.options.customData);
+        assertEquals("42", ad.options.userId);
+        assertEquals("adEvent {\"what\":13,\"obj\":\"qq\"}", activity.nativeAndroid.received.get(0));
+
+        call("showVideoAd", "{\"posId\":\"\",\"userId\":42,\"cusData\":\"{}\"}");
+        assertEquals(Arrays.asList(13, 1, 6, 4, 13, 1, 6, 4), events());
+    }
+
+    @Test
+    public void videoOfTheRequestsPosIdLoadsThenPlaysToItsRewardTwice() throws Exception {
+        initSdk("", false);
+        activity.nativeAndroid.callFromGame("showVideoAd", "{\"posId\":\"video1\",\"userId\":0,\"cusData\":\"not json\"}");
+        RewardVideoAD ad = ReflectionHelpers.getField(control(), "rewardVideoAD");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ad.options.customData);
+        assertEquals("", ad.options.userId);
+        RewardVideoAD next = ReflectionHelpers.getField(control(), "rewardVideoAD");
+        assertEquals(VideoAdValidity.VALID, next.checkValidity());
+
+        call("showVideoAd", "{\"posId\":\"video1\",\"userId\":0,\"cusData\":\"\"}");
+        assertEquals(Arrays.asList(13, 1, 6, 4, 13, 1, 6, 4), events());
+    }
+
+    @Test
+    public void videoClosedBeforeItsRewardGives5() throws Exception {
+        initSdk("video2", true);
+        activity.nativeAndroid.callFromGame("showVideoAd", "{\"posId\":\"\",\"userId\":1,\"cusData\":\"{}\"}");
+        ExpressRewardVideoAD ad = ReflectionHelpers.getField(control(), "rewardVideoAD2");
+        ad.listener.onClose();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(13, 1, 6, 5), events());
+    }
+
+    @Test
+    public void expiredVideoIsDroppedAndANewOnePlayed() throws Exception {
+        initSdk("video2", true);
+        ExpressRewardVideoAD expired = ReflectionHelpers.getField(control(), "rewardVideoAD2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardVideoAD.EXPIRE_TIME + 1000));
+
+        call("showVideoAd", "{\"posId\":\"\",\"userId\":1,\"cusData\":\"{}\"}");
+        assertNull(expired.options);
+        assertEquals(Arrays.asList(13, 1, 6, 4), events());
+    }
+
+    @Test
+    public void failedVideoLoadIsRetriedUpToTheBound() throws Exception {
+        initSdk("", false);
+        call("showVideoAd", "{\"posId\":\"\",\"userId\":1,\"cusData\":\"{}\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        List<Integer> expected = new ArrayList<>(List.of(13));
+        for (int i = 0; i <= AdControl.MAX_RETRY_LOAD_VIDEO; i++) {
+            expected.add(2);
+        }
+        assertEquals(expected, events());
+    }
+
+    @Test
+    public void stopVideoAdActsOnlyAfterAShowRequest() throws Exception {
+        initSdk("video2", false);
+        call("stopVideoAd", "");
+        assertEquals(List.of(), events());
+
+        activity.nativeAndroid.callFromGame("showVideoAd", "{\"posId\":\"\",\"userId\":1,\"cusData\":\"{}\"}");
+        call("stopVideoAd", "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(Arrays.asList(13, 2), events());
+    }
 }
