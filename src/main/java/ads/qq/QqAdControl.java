@@ -329,7 +329,7 @@ public class QqAdControl extends AdControl {
 
         Log.d(TAG, "loadVideoAd pos："+adCfgObj.posId+" pos2："+adCfgObj.posId2+"");
         // A non-empty posId2 selects the express ad. Otherwise the 1.0 ad is built from the
-        // request's posId.
+        // configured posId.
         if (adCfgObj.posId2 != null && !adCfgObj.posId2.isEmpty()) {
             rewardVideoAD2 = new ExpressRewardVideoAD(mainContext, adCfgObj.posId2, new ExpressRewardVideoAdListener() {
                 @Override
@@ -446,7 +446,7 @@ public class QqAdControl extends AdControl {
         } else {
             rewardVideoAD = new RewardVideoAD(mainContext,
                     adCfgObj.appId,
-                    adDataObj.posId,
+                    adCfgObj.posId,
                     new RewardVideoADListener() {
 
                         @Override

@@ -180,17 +180,18 @@ public class QqAdControlTest {
     }
 
     @Test
-    public void videoOfTheRequestsPosIdLoadsThenPlaysToItsRewardTwice() throws Exception {
-        initSdk("", false);
-        activity.nativeAndroid.callFromGame("showVideoAd", "{\"posId\":\"video1\",\"userId\":0,\"cusData\":\"not json\"}");
+    public void videoOfTheConfiguredPosIdIsPreloadedThenPlaysToItsRewardTwice() throws Exception {
+        call("initSdk", "{\"appId\":\"app1\",\"posId\":\"video1\",\"posId2\":\"\",\"bLoadVideo\":true,\"orientation\":1}");
         RewardVideoAD ad = ReflectionHelpers.getField(control(), "rewardVideoAD");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VideoAdValidity.VALID, ad.checkValidity());
+        assertEquals(List.of(), events());
+        call("showVideoAd", "{\"posId\":\"\",\"userId\":0,\"cusData\":\"not json\"}");
         assertEquals("", ad.options.customData);
         assertEquals("", ad.options.userId);
         RewardVideoAD next = ReflectionHelpers.getField(control(), "rewardVideoAD");
         assertEquals(VideoAdValidity.VALID, next.checkValidity());
 
-        call("showVideoAd", "{\"posId\":\"video1\",\"userId\":0,\"cusData\":\"\"}");
+        call("showVideoAd", "{\"posId\":\"\",\"userId\":0,\"cusData\":\"\"}");
         assertEquals(Arrays.asList(13, 1, 6, 4, 13, 1, 6, 4), events());
     }
 
