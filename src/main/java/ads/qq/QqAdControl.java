@@ -61,8 +61,8 @@ public class QqAdControl extends AdControl {
     private boolean canPlayVideo =false;
 
     @Override
-    public void initSdk(MainActivity mainContext, EgretExternalInterface EgretExternalInterface, AdCfgObj adCfgObj, boolean bLoadVideo,int orientation,AdsUtil adsUtil) {
-        super.initSdk(mainContext, EgretExternalInterface, adCfgObj,bLoadVideo,orientation,adsUtil);
+    public void initSdk(MainActivity mainContext, EgretExternalInterface egretExternalInterface, AdCfgObj adCfgObj, boolean bLoadVideo,int orientation,AdsUtil adsUtil) {
+        super.initSdk(mainContext, egretExternalInterface, adCfgObj,bLoadVideo,orientation,adsUtil);
 
         // The SDK is initialised before the optional preload below creates any ad object.
         GDTADManager.getInstance().initWith(this.mainContext, this.adCfgObj.appId);
