@@ -711,7 +711,6 @@ public class QqAdControl extends AdControl {
         super.showSplashAd(adDataObj);
         // A null or empty posId shows no splash and returns false.
         if (adDataObj.posId != null && !adDataObj.posId.equals("")) {
-            final long fetchSplashADTime = System.currentTimeMillis();
             splashAD = new SplashAD(mainContext, adCfgObj.appId, adDataObj.posId, new SplashADListener() {
                 @Override
                 public void onADDismissed() {
