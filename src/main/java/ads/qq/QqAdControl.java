@@ -320,10 +320,9 @@ public class QqAdControl extends AdControl {
         // 1 竖屏，其余均按横屏处理
         int curorientation = orientation == 1 ? 1 : 2;
 
-        final int requestC = curorientation;
-        if (requestC == 1) {
+        if (curorientation == 1) {
             mainContext.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if (requestC == 2) {
+        } else if (curorientation == 2) {
             mainContext.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
